@@ -5,8 +5,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.google.appinventor.components.runtime.util.RetValManager;
+
 import gnu.mapping.Symbol;
 import gnu.mapping.WrongType;
+
+import java.util.List;
 
 import kawa.lib.misc;
 
@@ -29,6 +33,8 @@ public class FormProceduresTest {
     assertEquals("handler", screen.lookup$Mnin$Mnform$Mnenvironment.apply1(handlerName));
     assertEquals("handler", screen.lookup$Mnhandler.apply2("Gauge", "Changed"));
     assertEquals("none", screen.lookup$Mnin$Mnform$Mnenvironment.apply2(misc.string$To$Symbol("Unbound"), "none"));
+    screen.send$Mnerror.apply1("no companion");
+    assertEquals(List.of("no companion"), RetValManager.fetch());
   }
 
   @Test
