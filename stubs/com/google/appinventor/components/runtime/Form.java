@@ -7,8 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
+import gnu.kawa.functions.GetNamedPart;
+
+import kawa.standard.Scheme;
 
 /**
  * A screen: an Activity that lays its components out in a column and builds itself in $define.
@@ -64,17 +65,12 @@ public abstract class Form extends Activity implements ComponentContainer, Handl
    * Runs the component's Initialize method, where it has one, once all its properties are set.
    */
   public void callInitialize(Object component) throws Throwable {
-    Method initialize;
     try {
-      initialize = component.getClass().getMethod("Initialize");
+      component.getClass().getMethod("Initialize");
     } catch (NoSuchMethodException noInitialize) {
       return;
     }
-    try {
-      initialize.invoke(component);
-    } catch (InvocationTargetException e) {
-      throw e.getCause();
-    }
+    Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(component, "Initialize"));
   }
 
   public void AppName(String name) {
