@@ -103,7 +103,7 @@ public class Retry extends Form implements Runnable {
   static final IntNum BUTTON1_TEXT_COLOR;
   static final SimpleSymbol TEXT_COLOR;
   static final SimpleSymbol TEXT;
-  static final IntNum SHAPE_VALUE;
+  static final IntNum ROUNDED_SHAPE;
   static final SimpleSymbol SHAPE;
   static final IntNum FONT_SIZE_VALUE;
   static final SimpleSymbol FONT_SIZE;
@@ -111,7 +111,7 @@ public class Retry extends Form implements Runnable {
   static final SimpleSymbol BUTTON1;
   static final FString BUTTON1_REPL_CLASS;
   static final FString HORIZONTAL_CLASS;
-  static final IntNum WHITE;
+  static final IntNum COLOR_NONE;
   static final SimpleSymbol BACKGROUND_COLOR;
   static final SimpleSymbol ALIGN_VERTICAL;
   static final IntNum THREE;
@@ -122,7 +122,7 @@ public class Retry extends Form implements Runnable {
   static final SimpleSymbol WIDTH;
   static final SimpleSymbol SCALE_PICTURE_TO_FIT;
   static final SimpleSymbol PICTURE;
-  static final IntNum NEGATIVE_TWO;
+  static final IntNum FILL_PARENT;
   static final SimpleSymbol HEIGHT;
   static final SimpleSymbol IMAGE1;
   static final FString IMAGE_REPL_CLASS;
@@ -204,7 +204,7 @@ public class Retry extends Form implements Runnable {
       BUTTON1_TEXT_COLOR = IntNum.make(new int[]{-1, 0});
       TEXT_COLOR = (SimpleSymbol)(new SimpleSymbol("TextColor")).readResolve();
       TEXT = (SimpleSymbol)(new SimpleSymbol("Text")).readResolve();
-      SHAPE_VALUE = IntNum.make(1);
+      ROUNDED_SHAPE = IntNum.make(1);
       SHAPE = (SimpleSymbol)(new SimpleSymbol("Shape")).readResolve();
       FONT_SIZE_VALUE = IntNum.make(20);
       FONT_SIZE = (SimpleSymbol)(new SimpleSymbol("FontSize")).readResolve();
@@ -212,7 +212,7 @@ public class Retry extends Form implements Runnable {
       BUTTON1 = (SimpleSymbol)(new SimpleSymbol("Button1")).readResolve();
       BUTTON1_REPL_CLASS = new FString("com.google.appinventor.components.runtime.Button");
       HORIZONTAL_CLASS = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-      WHITE = IntNum.make(16777215);
+      COLOR_NONE = IntNum.make(16777215);
       BACKGROUND_COLOR = (SimpleSymbol)(new SimpleSymbol("BackgroundColor")).readResolve();
       ALIGN_VERTICAL = (SimpleSymbol)(new SimpleSymbol("AlignVertical")).readResolve();
       THREE = IntNum.make(3);
@@ -223,7 +223,7 @@ public class Retry extends Form implements Runnable {
       WIDTH = (SimpleSymbol)(new SimpleSymbol("Width")).readResolve();
       SCALE_PICTURE_TO_FIT = (SimpleSymbol)(new SimpleSymbol("ScalePictureToFit")).readResolve();
       PICTURE = (SimpleSymbol)(new SimpleSymbol("Picture")).readResolve();
-      NEGATIVE_TWO = IntNum.make(-2);
+      FILL_PARENT = IntNum.make(-2);
       HEIGHT = (SimpleSymbol)(new SimpleSymbol("Height")).readResolve();
       IMAGE1 = (SimpleSymbol)(new SimpleSymbol("Image1")).readResolve();
       IMAGE_REPL_CLASS = new FString("com.google.appinventor.components.runtime.Image");
@@ -368,49 +368,49 @@ public class Retry extends Form implements Runnable {
    * Each *Repl initialiser repeats its non-REPL twin. An edit to one must be made to both.
    */
   static Object setImage1PropertiesRepl() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(Retry.IMAGE1, Retry.HEIGHT, Retry.NEGATIVE_TWO, Retry.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(Retry.IMAGE1, Retry.HEIGHT, Retry.FILL_PARENT, Retry.NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(Retry.IMAGE1, Retry.PICTURE, "nointernetconnectionvoclasses.jpg", Retry.TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(Retry.IMAGE1, Retry.SCALE_PICTURE_TO_FIT, Boolean.TRUE, Retry.BOOLEAN_TYPE);
-    return runtime.setAndCoerceProperty$Ex(Retry.IMAGE1, Retry.WIDTH, Retry.NEGATIVE_TWO, Retry.NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(Retry.IMAGE1, Retry.WIDTH, Retry.FILL_PARENT, Retry.NUMBER_TYPE);
   }
 
   static Object setImage1Properties() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(Retry.IMAGE1, Retry.HEIGHT, Retry.NEGATIVE_TWO, Retry.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(Retry.IMAGE1, Retry.HEIGHT, Retry.FILL_PARENT, Retry.NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(Retry.IMAGE1, Retry.PICTURE, "nointernetconnectionvoclasses.jpg", Retry.TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(Retry.IMAGE1, Retry.SCALE_PICTURE_TO_FIT, Boolean.TRUE, Retry.BOOLEAN_TYPE);
-    return runtime.setAndCoerceProperty$Ex(Retry.IMAGE1, Retry.WIDTH, Retry.NEGATIVE_TWO, Retry.NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(Retry.IMAGE1, Retry.WIDTH, Retry.FILL_PARENT, Retry.NUMBER_TYPE);
   }
 
   static Object setHorizontalPropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(Retry.HORIZONTAL_ARRANGEMENT1, Retry.ALIGN_HORIZONTAL, Retry.THREE, Retry.NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(Retry.HORIZONTAL_ARRANGEMENT1, Retry.ALIGN_VERTICAL, Retry.THREE, Retry.NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(Retry.HORIZONTAL_ARRANGEMENT1, Retry.BACKGROUND_COLOR, Retry.WHITE, Retry.NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(Retry.HORIZONTAL_ARRANGEMENT1, Retry.WIDTH, Retry.NEGATIVE_TWO, Retry.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(Retry.HORIZONTAL_ARRANGEMENT1, Retry.BACKGROUND_COLOR, Retry.COLOR_NONE, Retry.NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(Retry.HORIZONTAL_ARRANGEMENT1, Retry.WIDTH, Retry.FILL_PARENT, Retry.NUMBER_TYPE);
   }
 
   static Object setHorizontalProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(Retry.HORIZONTAL_ARRANGEMENT1, Retry.ALIGN_HORIZONTAL, Retry.THREE, Retry.NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(Retry.HORIZONTAL_ARRANGEMENT1, Retry.ALIGN_VERTICAL, Retry.THREE, Retry.NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(Retry.HORIZONTAL_ARRANGEMENT1, Retry.BACKGROUND_COLOR, Retry.WHITE, Retry.NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(Retry.HORIZONTAL_ARRANGEMENT1, Retry.WIDTH, Retry.NEGATIVE_TWO, Retry.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(Retry.HORIZONTAL_ARRANGEMENT1, Retry.BACKGROUND_COLOR, Retry.COLOR_NONE, Retry.NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(Retry.HORIZONTAL_ARRANGEMENT1, Retry.WIDTH, Retry.FILL_PARENT, Retry.NUMBER_TYPE);
   }
 
   static Object setButton1PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(Retry.BUTTON1, Retry.BACKGROUND_COLOR, Retry.BUTTON1_BACKGROUND_COLOR, Retry.NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(Retry.BUTTON1, Retry.FONT_SIZE, Retry.FONT_SIZE_VALUE, Retry.NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(Retry.BUTTON1, Retry.SHAPE, Retry.SHAPE_VALUE, Retry.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(Retry.BUTTON1, Retry.SHAPE, Retry.ROUNDED_SHAPE, Retry.NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(Retry.BUTTON1, Retry.TEXT, "Retry", Retry.TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(Retry.BUTTON1, Retry.TEXT_COLOR, Retry.BUTTON1_TEXT_COLOR, Retry.NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(Retry.BUTTON1, Retry.WIDTH, Retry.NEGATIVE_TWO, Retry.NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(Retry.BUTTON1, Retry.WIDTH, Retry.FILL_PARENT, Retry.NUMBER_TYPE);
   }
 
   static Object setButton1Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(Retry.BUTTON1, Retry.BACKGROUND_COLOR, Retry.BUTTON1_BACKGROUND_COLOR, Retry.NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(Retry.BUTTON1, Retry.FONT_SIZE, Retry.FONT_SIZE_VALUE, Retry.NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(Retry.BUTTON1, Retry.SHAPE, Retry.SHAPE_VALUE, Retry.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(Retry.BUTTON1, Retry.SHAPE, Retry.ROUNDED_SHAPE, Retry.NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(Retry.BUTTON1, Retry.TEXT, "Retry", Retry.TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(Retry.BUTTON1, Retry.TEXT_COLOR, Retry.BUTTON1_TEXT_COLOR, Retry.NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(Retry.BUTTON1, Retry.WIDTH, Retry.NEGATIVE_TWO, Retry.NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(Retry.BUTTON1, Retry.WIDTH, Retry.FILL_PARENT, Retry.NUMBER_TYPE);
   }
 
   /**
@@ -426,19 +426,19 @@ public class Retry extends Form implements Runnable {
   static Object setButton2PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(Retry.BUTTON2, Retry.BACKGROUND_COLOR, Retry.BUTTON2_BACKGROUND_COLOR, Retry.NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(Retry.BUTTON2, Retry.FONT_SIZE, Retry.FONT_SIZE_VALUE, Retry.NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(Retry.BUTTON2, Retry.SHAPE, Retry.SHAPE_VALUE, Retry.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(Retry.BUTTON2, Retry.SHAPE, Retry.ROUNDED_SHAPE, Retry.NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(Retry.BUTTON2, Retry.TEXT, "Exit", Retry.TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(Retry.BUTTON2, Retry.TEXT_COLOR, Retry.BUTTON2_TEXT_COLOR, Retry.NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(Retry.BUTTON2, Retry.WIDTH, Retry.NEGATIVE_TWO, Retry.NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(Retry.BUTTON2, Retry.WIDTH, Retry.FILL_PARENT, Retry.NUMBER_TYPE);
   }
 
   static Object setButton2Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(Retry.BUTTON2, Retry.BACKGROUND_COLOR, Retry.BUTTON2_BACKGROUND_COLOR, Retry.NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(Retry.BUTTON2, Retry.FONT_SIZE, Retry.FONT_SIZE_VALUE, Retry.NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(Retry.BUTTON2, Retry.SHAPE, Retry.SHAPE_VALUE, Retry.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(Retry.BUTTON2, Retry.SHAPE, Retry.ROUNDED_SHAPE, Retry.NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(Retry.BUTTON2, Retry.TEXT, "Exit", Retry.TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(Retry.BUTTON2, Retry.TEXT_COLOR, Retry.BUTTON2_TEXT_COLOR, Retry.NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(Retry.BUTTON2, Retry.WIDTH, Retry.NEGATIVE_TWO, Retry.NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(Retry.BUTTON2, Retry.WIDTH, Retry.FILL_PARENT, Retry.NUMBER_TYPE);
   }
 
   /**
