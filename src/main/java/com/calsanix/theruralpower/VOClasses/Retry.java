@@ -762,22 +762,22 @@ public class Retry extends Form implements Runnable {
     this.process$Mnexception = new ModuleMethod($instance, 12, "process-exception", 4097);
     this.dispatchEvent = new ModuleMethod($instance, 13, Retry.DISPATCH_EVENT, 16388);
     this.lookup$Mnhandler = new ModuleMethod($instance, 14, Retry.LOOKUP_HANDLER, 8194);
-    ModuleMethod nullValueMethod = new ModuleMethod($instance, 15, (Object)null, 0);
+    ModuleMethod nullValueMethod = new ModuleMethod($instance, 15, null, 0);
     nullValueMethod.setProperty("source-location", "/tmp/runtime3140583533037620126.scm:552");
     // Replaces the static thunk, so earlier instances' queued thunks are not affected, but later
     // calls through this field reach this instance's frame.
     nullValueThunk = nullValueMethod;
     this.$define = new ModuleMethod($instance, 16, "$define", 0);
-    screenInitThunk = new ModuleMethod($instance, 17, (Object)null, 0);
-    image1ReplInitThunk = new ModuleMethod($instance, 18, (Object)null, 0);
-    image1InitThunk = new ModuleMethod($instance, 19, (Object)null, 0);
-    horizontalReplInitThunk = new ModuleMethod($instance, 20, (Object)null, 0);
-    horizontalInitThunk = new ModuleMethod($instance, 21, (Object)null, 0);
-    button1ReplInitThunk = new ModuleMethod($instance, 22, (Object)null, 0);
-    button1InitThunk = new ModuleMethod($instance, 23, (Object)null, 0);
+    screenInitThunk = new ModuleMethod($instance, 17, null, 0);
+    image1ReplInitThunk = new ModuleMethod($instance, 18, null, 0);
+    image1InitThunk = new ModuleMethod($instance, 19, null, 0);
+    horizontalReplInitThunk = new ModuleMethod($instance, 20, null, 0);
+    horizontalInitThunk = new ModuleMethod($instance, 21, null, 0);
+    button1ReplInitThunk = new ModuleMethod($instance, 22, null, 0);
+    button1InitThunk = new ModuleMethod($instance, 23, null, 0);
     this.Button1$Click = new ModuleMethod($instance, 24, Retry.BUTTON1_CLICK_NAME, 0);
-    button2ReplInitThunk = new ModuleMethod($instance, 25, (Object)null, 0);
-    button2InitThunk = new ModuleMethod($instance, 26, (Object)null, 0);
+    button2ReplInitThunk = new ModuleMethod($instance, 25, null, 0);
+    button2InitThunk = new ModuleMethod($instance, 26, null, 0);
     this.Button2$Click = new ModuleMethod($instance, 27, Retry.BUTTON2_CLICK_NAME, 0);
   }
 
