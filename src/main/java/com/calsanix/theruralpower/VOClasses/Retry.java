@@ -31,7 +31,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -255,8 +254,7 @@ public class Retry extends Form implements Runnable {
     runtime.$instance.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(Retry.RETRY));
-    FString globalVarEnvironmentName = strings.stringAppend(misc.symbol$To$String(Retry.RETRY), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(globalVarEnvironmentName == null ? null : globalVarEnvironmentName.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(Retry.RETRY), "-global-vars").toString());
     // Retry.X below names the static field Retry, not the class. Static member access never
     // dereferences that field, so these reads stay valid while it is null.
     Retry = null;
@@ -477,8 +475,7 @@ public class Retry extends Form implements Runnable {
    * name is unbound.
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    boolean hasEnvironment = this.form$Mnenvironment != null;
-    return (hasEnvironment && this.form$Mnenvironment.isBound(name)) ? this.form$Mnenvironment.get(name) : defaultValue;
+    return (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name)) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
   /**
@@ -646,7 +643,6 @@ public class Retry extends Form implements Runnable {
         for (Object rest = componentDetails; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
           Object componentInfo = ((Pair) rest).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
 
@@ -678,7 +674,6 @@ public class Retry extends Form implements Runnable {
         // Run the property initialisers of the components
         for (Object rest = componentDetails; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
           Object componentInfo = ((Pair) rest).getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // This runs only after every component exists, so an initialiser can refer to any of
           // them.
@@ -692,7 +687,6 @@ public class Retry extends Form implements Runnable {
         for (Object rest = componentDetails; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
           Object componentInfo = ((Pair) rest).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentInstance = SlotGet.field.apply2(this, componentName);
           this.callInitialize(componentInstance);
         }
@@ -712,8 +706,6 @@ public class Retry extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
     LList args = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    Procedure stringAppend = strings.string$Mnappend;
     LList symbolStrings = LList.Empty;
 
     for (Object rest = args; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
@@ -730,7 +722,7 @@ public class Retry extends Form implements Runnable {
       symbolStrings = new Pair(symbolString, symbolStrings);
     }
 
-    Object appendResult = apply.apply2(stringAppend, LList.reverseInPlace(symbolStrings));
+    Object appendResult = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(symbolStrings));
     CharSequence result;
     try {
       result = (CharSequence) appendResult;
