@@ -739,38 +739,37 @@ public class Retry extends Form implements Runnable {
    */
   public Retry() {
     ModuleInfo.register(this);
-    Retry$frame $instance = new Retry$frame();
-    $instance.form = this;
-    this.android$Mnlog$Mnform = new ModuleMethod($instance, 1, Retry.ANDROID_LOG_FORM, 4097);
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod($instance, 2, Retry.ADD_TO_FORM_ENVIRONMENT, 8194);
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod($instance, 3, Retry.LOOKUP_IN_FORM_ENVIRONMENT, 8193);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod($instance, 5, Retry.IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod($instance, 6, Retry.ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
-    this.add$Mnto$Mnevents = new ModuleMethod($instance, 7, Retry.ADD_TO_EVENTS, 8194);
-    this.add$Mnto$Mncomponents = new ModuleMethod($instance, 8, Retry.ADD_TO_COMPONENTS, 16388);
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod($instance, 9, Retry.ADD_TO_GLOBAL_VARS, 8194);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod($instance, 10, Retry.ADD_TO_FORM_DO_AFTER_CREATION, 4097);
-    this.send$Mnerror = new ModuleMethod($instance, 11, Retry.SEND_ERROR, 4097);
-    this.process$Mnexception = new ModuleMethod($instance, 12, "process-exception", 4097);
-    this.dispatchEvent = new ModuleMethod($instance, 13, Retry.DISPATCH_EVENT, 16388);
-    this.lookup$Mnhandler = new ModuleMethod($instance, 14, Retry.LOOKUP_HANDLER, 8194);
-    ModuleMethod nullValueMethod = new ModuleMethod($instance, 15, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime3140583533037620126.scm:552");
+    Retry$frame frame = new Retry$frame();
+    frame.form = this;
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, Retry.ANDROID_LOG_FORM, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, Retry.ADD_TO_FORM_ENVIRONMENT, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, Retry.LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, Retry.IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, Retry.ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, Retry.ADD_TO_EVENTS, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, Retry.ADD_TO_COMPONENTS, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, Retry.ADD_TO_GLOBAL_VARS, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, Retry.ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 11, Retry.SEND_ERROR, 4097);
+    this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
+    this.dispatchEvent = new ModuleMethod(frame, 13, Retry.DISPATCH_EVENT, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 14, Retry.LOOKUP_HANDLER, 8194);
     // Replaces the static thunk, so earlier instances' queued thunks are not affected, but later
     // calls through this field reach this instance's frame.
-    nullValueThunk = nullValueMethod;
-    this.$define = new ModuleMethod($instance, 16, "$define", 0);
-    screenInitThunk = new ModuleMethod($instance, 17, null, 0);
-    image1ReplInitThunk = new ModuleMethod($instance, 18, null, 0);
-    image1InitThunk = new ModuleMethod($instance, 19, null, 0);
-    horizontalReplInitThunk = new ModuleMethod($instance, 20, null, 0);
-    horizontalInitThunk = new ModuleMethod($instance, 21, null, 0);
-    button1ReplInitThunk = new ModuleMethod($instance, 22, null, 0);
-    button1InitThunk = new ModuleMethod($instance, 23, null, 0);
-    this.Button1$Click = new ModuleMethod($instance, 24, Retry.BUTTON1_CLICK_NAME, 0);
-    button2ReplInitThunk = new ModuleMethod($instance, 25, null, 0);
-    button2InitThunk = new ModuleMethod($instance, 26, null, 0);
-    this.Button2$Click = new ModuleMethod($instance, 27, Retry.BUTTON2_CLICK_NAME, 0);
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime3140583533037620126.scm:552");
+    this.$define = new ModuleMethod(frame, 16, "$define", 0);
+    screenInitThunk = new ModuleMethod(frame, 17, null, 0);
+    image1ReplInitThunk = new ModuleMethod(frame, 18, null, 0);
+    image1InitThunk = new ModuleMethod(frame, 19, null, 0);
+    horizontalReplInitThunk = new ModuleMethod(frame, 20, null, 0);
+    horizontalInitThunk = new ModuleMethod(frame, 21, null, 0);
+    button1ReplInitThunk = new ModuleMethod(frame, 22, null, 0);
+    button1InitThunk = new ModuleMethod(frame, 23, null, 0);
+    this.Button1$Click = new ModuleMethod(frame, 24, Retry.BUTTON1_CLICK_NAME, 0);
+    button2ReplInitThunk = new ModuleMethod(frame, 25, null, 0);
+    button2InitThunk = new ModuleMethod(frame, 26, null, 0);
+    this.Button2$Click = new ModuleMethod(frame, 27, Retry.BUTTON2_CLICK_NAME, 0);
   }
 
   /**
